@@ -1,0 +1,5 @@
+package oracle.ideimpl.usages.res;
+
+// en
+public class Bundle_en extends Bundle {  
+}
