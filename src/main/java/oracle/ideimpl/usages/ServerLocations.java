@@ -9,6 +9,7 @@ import java.net.URLConnection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -26,7 +27,7 @@ public final class ServerLocations {
   static String _masterServerURL = null;
 
   static Set<ServerLocation> getServers() {
-    HashSet<ServerLocation> serverList = new HashSet<ServerLocation>();
+    HashSet<ServerLocation> serverList = new LinkedHashSet<ServerLocation>();
     try {
       final URL masterURL = URLFactory.newURL(getMasterUsageServerURL());
       final BufferedInputStream bis;

@@ -24,6 +24,12 @@ import oracle.javatools.ui.RichHintLabel;
 public final class UsagesPrefsPanel extends DefaultTraversablePanel {
  public UsagesPrefsPanel() 
  {
+    this(true);
+ }
+ 
+ public UsagesPrefsPanel(boolean isPrefsDialog) 
+ {
+    _isPrefs = isPrefsDialog;
     try
     {
       jbInit();
@@ -32,12 +38,6 @@ public final class UsagesPrefsPanel extends DefaultTraversablePanel {
     {
       e.printStackTrace();
     }
- }
- 
- public UsagesPrefsPanel(boolean isPrefsDialog) 
- {
-    this();
-    _isPrefs = isPrefsDialog;
  }
   /**
    * Copies the stored opt-in state into the checkbox each time the panel is shown, so the box
@@ -98,6 +98,15 @@ public final class UsagesPrefsPanel extends DefaultTraversablePanel {
     // label.
     _trackUsages.setName(TRACK_USAGES_CHECKBOX_UID);
  }
+ /**
+  * y = -1 is GridBagConstraints.RELATIVE: the component goes below the one added before it.
+  */
+ private static GridBagConstraints gbc(int x, int y, int width, int height, double weightx,
+                                       double weighty, int anchor, int fill, Insets insets)
+ {
+  return new GridBagConstraints(x, y, width, height, weightx, weighty, anchor, fill, insets, 0, 0);
+ }
+
  private void configureLinkLabel(final ResourceBundle res)
   {
     // This name is used twice: in the link's href and as the key passed to registerAction. Both
