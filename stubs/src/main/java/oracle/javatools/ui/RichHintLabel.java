@@ -18,6 +18,7 @@ public class RichHintLabel extends JEditorPane {
         super("text/html", "");
         setEditable(false);
         setOpaque(false);
+        putClientProperty(HONOR_DISPLAY_PROPERTIES, Boolean.TRUE);
         addHyperlinkListener(e -> {
             String href = e.getDescription();
             if (e.getEventType() == HyperlinkEvent.EventType.ACTIVATED && href != null
@@ -31,7 +32,8 @@ public class RichHintLabel extends JEditorPane {
     }
 
     public void setHtmlText(String html) {
-        setText("<html>" + html + "</html>");
+        // The text wraps at a hint's width.
+        setText("<html><body style=\"width: 300px\">" + html + "</body></html>");
     }
 
     public void registerAction(String name, Action action) {
