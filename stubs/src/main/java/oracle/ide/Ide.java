@@ -18,6 +18,8 @@ import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
 import oracle.ide.cmd.ExitCommand;
@@ -87,11 +89,11 @@ public final class Ide {
                 editorManager.editorOpened(editor);
             }
         }
-        tabs.addChangeListener(new javax.swing.event.ChangeListener() {
+        tabs.addChangeListener(new ChangeListener() {
             private Editor _active = editors.isEmpty() ? null : editors.get(0);
 
             @Override
-            public void stateChanged(javax.swing.event.ChangeEvent e) {
+            public void stateChanged(ChangeEvent e) {
                 if (_active != null) {
                     editorManager.editorDeactivated(_active);
                 }

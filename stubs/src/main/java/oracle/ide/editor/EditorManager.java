@@ -1,4 +1,5 @@
-// Stand-in for the IDE host's API: keeps the editor listeners and tells them what the editors do.
+// Stand-in for the IDE host's API: keeps the editor listeners and tells them as editors open,
+// activate and deactivate.
 package oracle.ide.editor;
 
 import java.util.List;
@@ -35,10 +36,6 @@ public final class EditorManager {
 
     public void editorDeactivated(Editor editor) {
         tell(EditorListener::editorDeactivated, editor);
-    }
-
-    public void editorClosed(Editor editor) {
-        tell(EditorListener::editorClosed, editor);
     }
 
     private void tell(BiConsumer<EditorListener, Editor> event, Editor editor) {
