@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
 import java.util.Set;
@@ -41,11 +38,11 @@ public class FileSenderTest {
         listServer.createContext("/fail", exchange -> {
             failures.incrementAndGet();
             exchange.getRequestBody().readAllBytes();
-            respond(exchange, 500, "");
+            UsageServer.respond(exchange, 500, "");
         });
         String failing = "http://localhost:" + listServer.getAddress().getPort() + "/fail";
         String working = "http://localhost:" + usageServer.getAddress().getPort() + "/upload";
-        listServer.createContext("/usage.xml", exchange -> respond(exchange, 200, serverList(failing, working)));
+        listServer.createContext("/usage.xml", exchange -> UsageServer.respond(exchange, 200, UsageServer.serverList(failing, working)));
         try {
             useServerList("http://localhost:" + listServer.getAddress().getPort() + "/usage.xml");
             assertTrue(FileSender.getInstance().logToServer(log));
@@ -65,7 +62,7 @@ public class FileSenderTest {
         proxy.createContext("/", exchange -> {
             authorization.set(exchange.getRequestHeaders().getFirst("Proxy-Authorization"));
             requested.set(exchange.getRequestURI().toString());
-            respond(exchange, 200, serverList("http://usage.invalid/upload"));
+            UsageServer.respond(exchange, 200, UsageServer.serverList("http://usage.invalid/upload"));
         });
         System.setProperty("http.proxyHost", "localhost");
         System.setProperty("http.proxyPort", String.valueOf(proxy.getAddress().getPort()));
@@ -91,25 +88,9 @@ public class FileSenderTest {
         ServerLocations.resetMasterUsageServerURL();
     }
 
-    private static String serverList(String... urls) {
-        StringBuilder xml = new StringBuilder("<usage_servers xmlns=\"" + ServerLocationsParser.NAMESPACE_URI + "\">");
-        for (String url : urls) {
-            xml.append("<server><url>").append(url).append("</url></server>");
-        }
-        return xml.append("</usage_servers>").toString();
-    }
-
     private static HttpServer loopbackServer() throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.start();
         return server;
-    }
-
-    private static void respond(HttpExchange exchange, int code, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }

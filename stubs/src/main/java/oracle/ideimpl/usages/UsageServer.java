@@ -35,9 +35,7 @@ public final class UsageServer {
         folder.mkdirs();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         String uploadURL = "http://localhost:" + server.getAddress().getPort() + "/upload";
-        server.createContext("/usage.xml", exchange -> respond(exchange, 200,
-            "<usage_servers xmlns=\"" + ServerLocationsParser.NAMESPACE_URI + "\">"
-            + "<server><url>" + uploadURL + "</url></server></usage_servers>"));
+        server.createContext("/usage.xml", exchange -> respond(exchange, 200, serverList(uploadURL)));
         server.createContext("/upload", exchange -> {
             try {
                 FileItemIterator items = new FileUpload().getItemIterator(new RequestContext() {
@@ -73,7 +71,16 @@ public final class UsageServer {
         return server;
     }
 
-    private static void respond(HttpExchange exchange, int code, String body) throws IOException {
+    /** The server list, in the form that ServerLocationsParser reads. */
+    static String serverList(String... urls) {
+        StringBuilder xml = new StringBuilder("<usage_servers xmlns=\"" + ServerLocationsParser.NAMESPACE_URI + "\">");
+        for (String url : urls) {
+            xml.append("<server><url>").append(url).append("</url></server>");
+        }
+        return xml.append("</usage_servers>").toString();
+    }
+
+    static void respond(HttpExchange exchange, int code, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
