@@ -96,7 +96,7 @@ public final class HashStructure {
         return copy;
     }
 
-    static Object copyOf(Object value) {
+    private static Object copyOf(Object value) {
         if (value instanceof HashStructure) {
             return ((HashStructure)value).copyTo(null);
         }
