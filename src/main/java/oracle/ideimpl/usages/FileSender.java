@@ -1,6 +1,7 @@
 package oracle.ideimpl.usages;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -83,13 +84,21 @@ public final class FileSender {
           
         maybeConfigureProxySettings(clientBuilder);
 	    client = clientBuilder.build();
-        response = client.execute(httpPost);
+        try {
+          response = client.execute(httpPost);
+        } catch (IOException e) {
+          Assert.printStackTrace(e);
+          client.close();
+          continue;
+        }
 
         if (response.getCode() == 200 /* HttpStatus.SC_OK */) {
           success = true;
         } else {
           serverIterator.remove();
           Assert.println(response.getReasonPhrase());
+          response.close();
+          client.close();
         }
       }
     } catch (Exception e) {

@@ -24,9 +24,10 @@ class OptInHandler {
   private int maxCountWait = 7;
   private static final int timeInterval = 1000;
   private AtomicInteger count = new AtomicInteger(0);
+  private final Timer timer = new Timer();
 
   void showPrompt() {
-    new Timer().schedule(new DialogWaitingTask(), 0L);
+    timer.schedule(new DialogWaitingTask(), 0L);
   }
 
   private Runnable showDialog() {
@@ -69,7 +70,7 @@ class OptInHandler {
         if (wmsc != null && (wmsc.isSplashScreenShowing() || wmsc.isStarting()) && count.get() <= maxCountWait ) {
           count.incrementAndGet();
 
-          new Timer().schedule(new DialogWaitingTask(), timeInterval);
+          timer.schedule(new DialogWaitingTask(), timeInterval);
           return;
         }
 
@@ -79,6 +80,7 @@ class OptInHandler {
 
         }
         count = new AtomicInteger(11); //Disable futher checks.
+        timer.cancel();
       }
   }
 }

@@ -90,7 +90,7 @@ public final class ServerLocations {
 
       if ((masterServer == null) || masterServer.trim().isEmpty()) {
         masterServer =
-          "http://downloads.example/cfu/usage.xml";
+          "https://downloads.example/cfu/usage.xml";
       }
 
       _masterServerURL = masterServer;

@@ -424,17 +424,18 @@ public final class UsagesTrackerImpl extends UsagesTracker {
             if (!UsagesTracker.isOn()) return;
 
 
-            // The end time is stamped on the live document, which is then written in the
-            // background without being copied or cleared.
+            // The end time is stamped on the live document, which is copied and written before the
+            // exit goes on, so reports made meanwhile don't change what is written.
             UserSystemInfo.getInstance(_hash).setSessionEnded(System.currentTimeMillis());
+            final HashStructure h = _hash.copyTo(null);
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    logToFile(_hash);
+                    logToFile(h);
                 }
             };
 
-            REQUEST_PROCESSOR.execute(runnable);
+            REQUEST_PROCESSOR.post(runnable).waitFinished();
         }
     }
 

@@ -7,6 +7,7 @@ import static oracle.ideimpl.usages.TestSupport.read;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
+import java.util.Arrays;
 
 import oracle.ide.Context;
 import oracle.ide.editor.Editor;
@@ -37,9 +38,10 @@ public class EditorUsageTrackerTest {
         }
 
         // Logs are written and sent one after the other, so the first has met its failed send
-        // once the second is there: a log that can't be sent stays.
+        // once the second is written whole: a log that can't be sent stays.
         File logDir = new File(systemDir.getRoot(), "oracle.ide.usages-tracking");
-        await("two logs", () -> files(logDir, ".log").length == 2);
+        await("two logs", () -> files(logDir, ".log").length == 2
+              && Arrays.stream(files(logDir, ".log")).allMatch(log -> read(log).contains("</usages>")));
         for (File log : files(logDir, ".log")) {
             String xml = read(log);
             assertEquals(51, count(xml, "<event-id>ACTIVATE_EDITOR</event-id>"));

@@ -30,6 +30,10 @@ public class FileSenderTest {
         Files.writeString(log.toPath(), "<usages/>");
         useServerList("http://localhost:" + TestSupport.freePort() + "/usage.xml");
         assertFalse("no list to be had", FileSender.getInstance().logToServer(log));
+        System.clearProperty("ide.update.usage.servers");
+        ServerLocations.resetMasterUsageServerURL();
+        assertTrue("the default list is not asked for in clear text",
+                   ServerLocations.getMasterUsageServerURL().startsWith("https:"));
 
         File received = tmp.newFolder("received");
         HttpServer usageServer = UsageServer.start(0, received);

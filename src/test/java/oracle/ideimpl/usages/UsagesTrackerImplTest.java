@@ -121,7 +121,7 @@ public class UsagesTrackerImplTest {
         report("AT_EXIT", 3);
 
         assertTrue(ExitCommand.runShutdownHooks());
-        await("the log written at exit", () -> serverLogContaining("AT_EXIT") != null);
+        // Sent before the exit goes on, which may end the program at once.
         String xml = read(serverLogContaining("AT_EXIT"));
         assertEquals(3, count(xml, "<event-id>AT_EXIT</event-id>"));
         assertTrue(xml.contains("<session-end-time>"));

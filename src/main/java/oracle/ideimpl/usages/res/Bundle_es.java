@@ -23,7 +23,7 @@ public class Bundle_es extends ListResourceBundle {
     new Object[]{Bundle.EXTENSION_NAME, "Seguimiento del uso"},
     new Object[]{Bundle.EXTENSION_OWNER, "Oracle"},
     new Object[]{Bundle.USAGES_PREFS_LABEL, "Informes de Uso"},
-    new Object[]{Bundle.USAGES_PREFS_SEARCH_TAGS, "sintaxis,informe,seguimiento"},
+    new Object[]{Bundle.USAGES_PREFS_SEARCH_TAGS, "uso,informe,seguimiento"},
     new Object[]{Bundle.USAGES_PREFS_OPT_IN_LABEL, "&Permitir informes de uso autom\u00e1ticos a Oracle"},
     new Object[]{Bundle.USAGES_PREFS_HTML_LABEL_PREFIX, "Para una mejora continua de nuestros productos, Oracle desea " +
       "conocer el uso de los productos. Con este fin, se pueden enviar ocasionalmente informes autom\u00e1ticos a Oracle " +
@@ -33,7 +33,7 @@ public class Bundle_es extends ListResourceBundle {
     new Object[]{Bundle.USAGES_PREFS_HTML_LABEL_LINK_TEXT, "pol\u00edtica de privacidad de Oracle"},
     new Object[]{Bundle.USAGES_PREFS_HTML_LABEL_SUFFIX, "&nbsp;en nuestro sitio web."},
     new Object[]{Bundle.USAGES_NOT_PREFS_HTML_LABEL_SUFFIX, "<br><br>Para revisar o cambiar la selecci\u00f3n en cualquier " +
-      "momento, seleccione Informes de Sintaxis en Preferencias."},
+      "momento, seleccione Informes de Uso en Preferencias."},
     new Object[]{Bundle.USAGES_OPT_IN_OUT_DIALOG_TITLE, "Seguimiento de Uso de Oracle"}
   };
   
