@@ -24,6 +24,7 @@ import org.apache.hc.client5.http.impl.classic.HttpClientBuilder;
 import org.apache.hc.client5.http.impl.classic.HttpClients;
 import org.apache.hc.core5.http.HttpEntity;
 import org.apache.hc.core5.http.HttpHost;
+import org.apache.hc.core5.http.HttpStatus;
 
 /** Uploads a file to a URL. */
 public final class FileSender {
@@ -92,7 +93,7 @@ public final class FileSender {
           continue;
         }
 
-        if (response.getCode() == 200 /* HttpStatus.SC_OK */) {
+        if (response.getCode() == HttpStatus.SC_OK) {
           success = true;
         } else {
           serverIterator.remove();
@@ -123,7 +124,7 @@ public final class FileSender {
     ProxyOptions options = ProxyOptions.getProxyOptions();
     RequestConfig requestConfig = null;
     RequestConfig.Builder requestConfigBuilder;
-    BasicCredentialsProvider credentialsPovider = null;
+    BasicCredentialsProvider credentialsProvider = null;
     Credentials credentials;
     AuthScope authScope;
     
@@ -137,11 +138,11 @@ public final class FileSender {
       clientBuilder.setDefaultRequestConfig(requestConfig);
       
       if (options.getUseProxyAuthentication()) {
-          credentialsPovider = new BasicCredentialsProvider();
+          credentialsProvider = new BasicCredentialsProvider();
           authScope = new AuthScope(proxyHostName, proxyPort);
           credentials = new UsernamePasswordCredentials(options.getProxyUserName(), options.getProxyPassword());
-          credentialsPovider.setCredentials(authScope,credentials);
-          clientBuilder.setDefaultCredentialsProvider(credentialsPovider);
+          credentialsProvider.setCredentials(authScope,credentials);
+          clientBuilder.setDefaultCredentialsProvider(credentialsProvider);
       }
     }
   }
