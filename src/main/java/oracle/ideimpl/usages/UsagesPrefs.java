@@ -26,12 +26,12 @@ public final class UsagesPrefs extends HashStructureAdapter {
   // Configuration of Usages Framework
 
   public void setTrackUsages (boolean flag) {
-    _hash.putBoolean (TRACK_USAGES, (flag ? true : false));
+    _hash.putBoolean (TRACK_USAGES, flag);
   }
 
   public boolean isTrackUsages() {
-    boolean defaultVal = !Boolean.getBoolean("ide.debugbuild") ? true : false;
-    return ((_hash.getBoolean(TRACK_USAGES, defaultVal)));
+    boolean defaultVal = !Boolean.getBoolean("ide.debugbuild");
+    return _hash.getBoolean(TRACK_USAGES, defaultVal);
   }
 
   public void addStructureChangeListener(StructureChangeListener l) {
