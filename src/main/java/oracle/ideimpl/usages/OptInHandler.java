@@ -43,7 +43,7 @@ class OptInHandler {
         UsagesPrefsPanel optinMainPanel = new UsagesPrefsPanel(false);
         optinMainPanel.onEntry(tc);
         JEWTDialog optinDialog = JEWTDialog.createDialog(Ide.getMainWindow(), bundle.getString("USAGES_OPT_IN_OUT_DIALOG_TITLE"),
-                1);
+                JEWTDialog.BUTTON_OK);
         optinDialog.setResizable(true);
         optinDialog.setContent(optinMainPanel);
         optinDialog.setInitialFocus(optinMainPanel.getDefaultFocusComponent());
