@@ -27,13 +27,13 @@ class UserActivities extends HashStructureAdapter {
     }
 
     void addActivity(HashStructure activityHash) {
-        getActivitesList().add(activityHash);
+        getActivitiesList().add(activityHash);
     }
 
 
     boolean maxActivities() {
         // Strictly greater, so a flush happens when the 51st activity is added.
-        return getActivitesList().size() > MAX_ACTIVITIES;
+        return getActivitiesList().size() > MAX_ACTIVITIES;
     }
 
     void clearActivityList() {
@@ -43,7 +43,7 @@ class UserActivities extends HashStructureAdapter {
     }
 
 
-    private ListStructure getActivitesList() {
+    private ListStructure getActivitiesList() {
         return _hash.getOrCreateListStructure(ACTIVITIES_KEY);
     }
 
