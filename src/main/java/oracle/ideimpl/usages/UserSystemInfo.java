@@ -16,7 +16,7 @@ class UserSystemInfo extends HashStructureAdapter {
     private static final String PRODUCT_VERSION_KEY = "product-version";
     private static final String JDK_VERSION_KEY = "jdk-version";
 
-    private static final String OS_VERSION_KEY = "operating-system";
+    private static final String OPERATING_SYSTEM_KEY = "operating-system";
 
     private static final String PRODUCT_EDITION_KEY = "product-edition";
     private static final String USER_ROLE_KEY = "user-role";
@@ -65,7 +65,7 @@ class UserSystemInfo extends HashStructureAdapter {
     }
 
     void setOS(String operatingSystem) {
-        _hash.putString(OS_VERSION_KEY, operatingSystem);
+        _hash.putString(OPERATING_SYSTEM_KEY, operatingSystem);
     }
 
     void setProductEdition(String edition) {
