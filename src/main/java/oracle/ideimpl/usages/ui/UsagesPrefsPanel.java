@@ -89,9 +89,8 @@ public final class UsagesPrefsPanel extends DefaultTraversablePanel {
   ResourceUtils.resButton(_trackUsages, res.getString("USAGES_PREFS_OPT_IN_LABEL"));      configureLinkLabel(res);
       this.setLayout(new GridBagLayout());
 
-    int i = -1;
-    add(_label, gbc(0, i, 1,1, 1d, 0d, GridBagConstraints.NORTHWEST,
-                    GridBagConstraints.BOTH, new Insets(5, 0, 0, 0)));    add(_trackUsages, gbc(0, i, 1,1, 0d,1d, GridBagConstraints.NORTHWEST,
+    add(_label, gbc(0, GridBagConstraints.RELATIVE, 1,1, 1d, 0d, GridBagConstraints.NORTHWEST,
+                    GridBagConstraints.BOTH, new Insets(5, 0, 0, 0)));    add(_trackUsages, gbc(0, GridBagConstraints.RELATIVE, 1,1, 0d,1d, GridBagConstraints.NORTHWEST,
                           GridBagConstraints.HORIZONTAL,  new Insets(12, 0, 0, 0)));
     
     // Fixed component name so the checkbox can be looked up by name regardless of its localized
