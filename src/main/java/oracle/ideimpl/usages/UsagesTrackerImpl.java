@@ -4,7 +4,6 @@ import java.io.File;
 import java.io.FilenameFilter;
 import java.io.IOException;
 import java.net.MalformedURLException;
-import java.net.URI;
 import java.net.URL;
 import java.util.Calendar;
 
@@ -76,15 +75,15 @@ public final class UsagesTrackerImpl extends UsagesTracker {
 
         // An explicit usages.tracking.enabled property takes priority over stored preferences. The
         // early return means no preference change listener is registered in that case.
-        String optOut = System.getProperty(USAGES_TRACKING_ENABLED_PROPERTY);
-        if (null != optOut) {
-            setUserOption(Boolean.valueOf(optOut));
+        String trackingEnabled = System.getProperty(USAGES_TRACKING_ENABLED_PROPERTY);
+        if (null != trackingEnabled) {
+            setUserOption(Boolean.valueOf(trackingEnabled));
             return;
         }
 
         Preferences prefs = Preferences.getPreferences();
         final UsagesPrefs usagesPrefs = UsagesPrefs.getInstance(prefs);
-        _userHasOptedInOut = usagesPrefs.containsKey("track-usages");
+        _userHasOptedInOut = usagesPrefs.containsKey(UsagesPrefs.TRACK_USAGES);
 
         if (!_userHasOptedInOut) { // If the user hasn't yet made a choice...
             if (Boolean.getBoolean("ide.debugbuild")) {
@@ -154,8 +153,7 @@ public final class UsagesTrackerImpl extends UsagesTracker {
                         logToFile(h);
                         // The session start time never changes, so once a session is more than a
                         // day old, every later flush also tries to send all pending logs.
-                        boolean dayElapsed = hasDayElapsed();
-                        if (dayElapsed) {
+                        if (hasDayElapsed()) {
                             processUnsentLogs();
                         }
                     }
@@ -264,9 +262,8 @@ public final class UsagesTrackerImpl extends UsagesTracker {
     }
 
     private File[] getPendingLogs() {
-        File tempDir = new File(extensionDir().getPath());
-        File[] files = tempDir.listFiles(LOG_FILE_FILTER);
-        return files;
+        File logDir = new File(extensionDir().getPath());
+        return logDir.listFiles(LOG_FILE_FILTER);
     }
 
     private void deleteFile(File file) {
@@ -274,9 +271,7 @@ public final class UsagesTrackerImpl extends UsagesTracker {
             backupFile(file);
         } else {
             try {
-                URI uri = file.toURI();
-                URL url = uri.toURL();
-                URLFileSystem.delete(url);
+                URLFileSystem.delete(file.toURI().toURL());
             } catch (MalformedURLException e) {
                 // If the file cannot be turned into a URL, deletion falls back to removal at JVM
                 // exit.
