@@ -66,14 +66,14 @@ public final class ServerLocations {
 
     if (options.getUseProxy()) {
       String host = options.getProxyHost();
-      Integer port = Integer.valueOf(options.getProxyPort());
-      Proxy proxyURL = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(host, port.intValue()));
-      connection = serverLocation.openConnection(proxyURL);
+      int port = Integer.parseInt(options.getProxyPort());
+      Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(host, port));
+      connection = serverLocation.openConnection(proxy);
 
       if (options.getUseProxyAuthentication()) {
-        String password = options.getProxyUserName() + ":" + new String(options.getProxyPassword());
-        String encodedPassword = Base64.base64Encode(password.getBytes());
-        connection.setRequestProperty("Proxy-Authorization", "Basic " + encodedPassword);
+        String credentials = options.getProxyUserName() + ":" + new String(options.getProxyPassword());
+        String encodedCredentials = Base64.base64Encode(credentials.getBytes());
+        connection.setRequestProperty("Proxy-Authorization", "Basic " + encodedCredentials);
       }
     } else {
       connection = serverLocation.openConnection();
