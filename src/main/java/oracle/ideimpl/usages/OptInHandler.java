@@ -31,7 +31,7 @@ class OptInHandler {
   }
 
   private Runnable showDialog() {
-    Runnable runnable = new Runnable() {
+    return new Runnable() {
       @Override
       public void run() {
         Namespace namespace = new Namespace();
@@ -58,7 +58,6 @@ class OptInHandler {
         }
       }
     };
-    return runnable;
   }
 
   private class DialogWaitingTask extends TimerTask{
